@@ -15,7 +15,7 @@ public class FileConfiguration {
 	private boolean copyDefaults;
 
 	public FileConfiguration(String plugin) {
-		file = Paths.get("plugins", plugin, "config.yml");
+		file = Path.of("plugins", plugin, "config.yml");
 		defaults = new Yaml().load(getClass().getResourceAsStream("/config.yml"));
 		try {
 			values = new Yaml().load(Files.readString(file));
@@ -30,9 +30,7 @@ public class FileConfiguration {
 
 	public String getString(String path) { return (String) get(path); }
 
-	public List<String> getStringList(String path) {
-		return get(path) instanceof List<?> items ? items.stream().map(String::valueOf).toList() : List.of();
-	}
+	public List<String> getStringList(String path) { return ((List<?>) get(path)).stream().map(String::valueOf).toList(); }
 
 	public void save() {
 		if (copyDefaults) {

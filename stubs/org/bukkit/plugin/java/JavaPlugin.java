@@ -17,17 +17,13 @@ public abstract class JavaPlugin implements Plugin, CommandExecutor {
 		reloadConfig();
 	}
 
-	public void onEnable() {}
-
-	public void onDisable() {}
-
 	public PluginDescriptionFile getDescription() { return description; }
 
 	public FileConfiguration getConfig() { return config; }
 
 	public void reloadConfig() { config = new FileConfiguration(description.getName()); }
 
-	public void saveConfig() { getConfig().save(); }
+	public void saveConfig() { config.save(); }
 
 	public Command getCommand(String name) {
 		return description.getCommands().containsKey(name) ? commands.computeIfAbsent(name, Command::new) : null;

@@ -10,23 +10,22 @@ import org.junit.*;
 
 public class MainTest {
 
-	private final Path config = Paths.get("plugins/ChatCensor/config.yml");
+	private final Path config = Path.of("plugins/ChatCensor/config.yml");
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-	private Bukkit server;
 
 	@Before
 	public void enable() throws Exception {
 		Files.deleteIfExists(config);
 		System.setOut(new PrintStream(out));
-		server = new Bukkit();
+		new Bukkit();
 	}
 
 	private void expect(String output, String... lines) throws Exception {
 		out.reset();
 		for (String line : lines) {
-			server.run(line);
+			Bukkit.getServer().run(line);
 		}
-		assertTrue(out.toString(), out.toString().matches("(?s)" + output));
+		assertTrue(out.toString().matches("(?s)" + output));
 	}
 
 	@Test
@@ -36,7 +35,7 @@ public class MainTest {
 
 	@Test
 	public void censors() throws Exception {
-		expect("\\[to Al] .*Al, no swearing!\nCommand run: say Al said: an IDiot\n<Al> hi\n", "chat Al an IDiot", "chat Al hi");
+		expect("\\[to Al] .*Al, no swearing!\nCommand run: say Al: an IDiot\n<Al> hi\n", "chat Al an IDiot", "chat Al hi");
 	}
 
 	@Test
