@@ -33,6 +33,10 @@ public class Bukkit implements ConsoleCommandSender {
 
 	public static Bukkit getServer() { return server; }
 
+	public static Bukkit getScheduler() { return server; }
+
+	public void runTask(Plugin plugin, Runnable task) { task.run(); }
+
 	public void run(String line) throws Exception {
 		String[] chat = line.split(" ", 3);
 		if (!chat[0].equals("chat")) {

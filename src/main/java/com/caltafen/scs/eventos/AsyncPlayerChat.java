@@ -25,7 +25,7 @@ public class AsyncPlayerChat implements Listener {
 			for (String censuradas : cfg.getStringList("Censored_Words")) {
 				if (ms.toLowerCase().equals(censuradas.toLowerCase())) {
 					p.sendMessage(cfg.getString("On_Bad_Word.Send_Msg_To_Player").replace("&", "§").replace("{player}", jugador));
-					Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), cfg.getString("On_Bad_Word.Execute_Cmd").replace("&", "§").replace("{player}", jugador).replace("{message}", m));
+					Bukkit.getScheduler().runTask(plugin, () -> Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), cfg.getString("On_Bad_Word.Execute_Cmd").replace("&", "§").replace("{player}", jugador).replace("{message}", m)));
 					e.setCancelled(true);
 					// Only the first censored word triggers the punishment
 					return;
