@@ -41,7 +41,7 @@ public class Censor implements CommandExecutor {
 					sender.sendMessage(cfg.getString("Messages.No_Perm").replace("&", "§").replace("{prefix}", prefix));
 				}
 			} else if (!args[0].equalsIgnoreCase("help")) {
-				sender.sendMessage(cfg.getString("Messages.No_Perm").replace("&", "§").replace("{prefix}", prefix));
+				sender.sendMessage(cfg.getString("Messages.Ukwn_Cmd").replace("&", "§").replace("{prefix}", prefix));
 			}
 			
 			if (args[0].equalsIgnoreCase("help")) {
