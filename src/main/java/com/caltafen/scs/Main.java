@@ -23,7 +23,7 @@ public class Main extends JavaPlugin implements Listener {
 
 		long cT = System.currentTimeMillis();
 
-		this.cs.sendMessage("§6§m=======[§r§4ChatCensor §6<-> §4V" + (this.getDescription().getVersion()) + "§6§m]=======§r");
+		this.cs.sendMessage("§6§m=======[§r§4ChatCensor §6<-> §4V" + this.getDescription().getVersion() + "§6§m]=======§r");
 		cs.sendMessage("§9> §eEnabling...");
 
 		instance = this;
@@ -37,7 +37,7 @@ public class Main extends JavaPlugin implements Listener {
 		this.saveConfig();
 
 		cs.sendMessage("§9> §2ENABLE COMPLETE §e(Took §d" +(System.currentTimeMillis()-cT)+ "ms§e)");
-		this.cs.sendMessage("§6§m=======[§r§4ChatCensor §6<-> §4V" + (this.getDescription().getVersion()) + "§6§m]=======§r");
+		this.cs.sendMessage("§6§m=======[§r§4ChatCensor §6<-> §4V" + this.getDescription().getVersion() + "§6§m]=======§r");
 	}
 
 	@Override
@@ -45,14 +45,14 @@ public class Main extends JavaPlugin implements Listener {
 
 		long cT = System.currentTimeMillis();
 
-		this.cs.sendMessage("§6§m=======[§r§4ChatCensor §6<-> §4V" + (this.getDescription().getVersion()) + "§6§m]=======§r");
+		this.cs.sendMessage("§6§m=======[§r§4ChatCensor §6<-> §4V" + this.getDescription().getVersion() + "§6§m]=======§r");
 		cs.sendMessage("§9> §eDisabling...");
 
 		instance = null;
 		chatprefix = null;
 
 		cs.sendMessage("§9> §2DISABLE COMPLETE §e(Took §d" +(System.currentTimeMillis()-cT)+ "ms§e)");
-		this.cs.sendMessage("§6§m=======[§r§4ChatCensor §6<-> §4V" + (this.getDescription().getVersion()) + "§6§m]=======§r");
+		this.cs.sendMessage("§6§m=======[§r§4ChatCensor §6<-> §4V" + this.getDescription().getVersion() + "§6§m]=======§r");
 	}
 
 	public static void registerEvents(Plugin plugin, Listener... listeners) {
