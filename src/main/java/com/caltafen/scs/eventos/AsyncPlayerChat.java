@@ -21,9 +21,9 @@ public class AsyncPlayerChat implements Listener {
 		String m = e.getMessage();
 		String jugador = p.getName();
 		String[] words = m.split(" ");
-		for (String ms : words) {
+		for (String word : words) {
 			for (String censuradas : cfg.getStringList("Censored_Words")) {
-				if (ms.toLowerCase().equals(censuradas.toLowerCase())) {
+				if (word.toLowerCase().equals(censuradas.toLowerCase())) {
 					p.sendMessage(cfg.getString("On_Bad_Word.Send_Msg_To_Player").replace("&", "§").replace("{player}", jugador));
 					Bukkit.getScheduler().runTask(plugin, () -> Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), cfg.getString("On_Bad_Word.Execute_Cmd").replace("&", "§").replace("{player}", jugador).replace("{message}", m)));
 					e.setCancelled(true);
